@@ -1,0 +1,7 @@
+package com.zm.sport_zy.bean
+
+data class AchievementEntity(
+    var type: Int,
+    var step: String,
+    var resId: Int
+)
