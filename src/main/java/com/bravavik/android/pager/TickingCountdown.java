@@ -83,7 +83,7 @@ public class TickingCountdown {
     public void release() {
         Handler handler = this.handler;
         if (handler != null) {
-            handler.removeMessages(0);
+            handler.removeMessages(1);
             handler.removeCallbacks((Runnable)null);
             this.handler = null;
             if (this.tickTask != null) {

@@ -171,14 +171,14 @@ class ZyAchievementFragment() : BaseFragment() {
         }
         // Both grids use three columns with 26dp spacing, converted to pixels, so the two sections
         // line up.
-        topAdapter.setData(achievedList)
+        topAdapter.data = achievedList
         topRecycler?.layoutManager=GridLayoutManager(context,3)
         topRecycler?.addItemDecoration( SpaceItemDecorationGridView(
             ScreenUtils.dpToPx(26f).toInt(),3) )
         topRecycler?.adapter=topAdapter
         topAdapter.notifyDataSetChanged()
 
-        bottomAdapter.setData(unachievedList)
+        bottomAdapter.data = unachievedList
         bottomRecycler?.layoutManager=GridLayoutManager(context,3)
         bottomRecycler?.addItemDecoration( SpaceItemDecorationGridView(
             ScreenUtils.dpToPx(26f).toInt(),3) )

@@ -1,0 +1,17 @@
+package com.zm.common.util
+
+import android.util.Log
+
+object LogUtils {
+    fun tag(tag: String) = Logger(tag)
+
+    class Logger(private val tag: String) {
+        fun d(msg: String) {
+            Log.d(tag, msg)
+        }
+
+        fun i(msg: String) {
+            Log.i(tag, msg)
+        }
+    }
+}

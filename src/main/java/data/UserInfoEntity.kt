@@ -1,0 +1,6 @@
+package data
+
+data class UserInfoEntity(
+    var errorCode: Int = 0,
+    var errorMessage: String = ""
+)
