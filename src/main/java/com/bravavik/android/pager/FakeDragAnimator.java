@@ -21,8 +21,7 @@ public class FakeDragAnimator {
 
     // 设置最后一次拖动偏移量的公共方法
     public static int setLastDragOffset(int offset) {
-        // Shared by every call, so running one animation at a time keeps the per-frame deltas
-        // consistent.
+        // Shared by every call; each animation takes its per-frame deltas from its own offset.
         lastDragOffset = offset;
         return lastDragOffset;
     }
@@ -50,6 +49,9 @@ public class FakeDragAnimator {
 
         // 动画更新时的监听器
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            // 本次动画自己的最后一次拖动偏移量
+            private int lastOffset = 0;
+
             // Each frame drags only the change since the last frame, so the drags add up to the
             // full distance. Values 0, 400, 1000 give drags of -400 then -600. The sign is flipped
             // because a negative fake drag moves toward later pages.
@@ -59,12 +61,13 @@ public class FakeDragAnimator {
                 int currentValue = (int) animation.getAnimatedValue();
 
                 // 计算拖动偏移量的差值
-                float offset = currentValue - getLastDragOffset();
+                float offset = currentValue - lastOffset;
 
                 // 通过 fakeDragBy 方法模拟滑动
                 viewPager.fakeDragBy(-offset);
 
                 // 更新最后一次拖动偏移量
+                lastOffset = currentValue;
                 setLastDragOffset(currentValue);
             }
         });

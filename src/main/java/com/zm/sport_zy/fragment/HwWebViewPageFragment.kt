@@ -91,7 +91,7 @@ class HwWebViewPageFragment : BaseFragment() {
 
     override fun onBackPressed(): Boolean {
         val url = webview.url
-        if (url.startsWith("https://h5-app.example")) {
+        if (url?.startsWith("https://h5-app.example") == true) {
             webview.callHandler("clickBack",
                 null as Any?, object : WVJBWebView.WVJBResponseCallback<Any?> {
                     override fun onResult(data: Any?) {
@@ -141,7 +141,7 @@ class HwWebViewPageFragment : BaseFragment() {
                     request: WebResourceRequest?,
                     error: WebResourceError?
                 ) {
-                    showErrorView()
+                    if (request?.isForMainFrame != false) showErrorView()
                 }
                 override fun onReceivedError(
                     view: WebView?, errorCode: Int, description: String?, failingUrl: String?

@@ -11,10 +11,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.widget.TextView;
 
 import com.jby.jxmb.MainActivity;
 import com.zm.sport_zy.R;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +33,18 @@ import livedata.WxBindStateLiveData;
 @RunWith(RobolectricTestRunner.class)
 public class HwWebViewPageFragmentTest {
 
-    private static MainActivity open(String url, boolean noBar) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+    private static Intent intent(String url, boolean noBar) {
+        return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("path", "/sport_zy/backpage").putExtra("url", url).putExtra("no_bar", noBar);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private static MainActivity open(String url, boolean noBar) {
+        return Robolectric.buildActivity(MainActivity.class, intent(url, noBar)).setup().get();
+    }
+
+    private static WebResourceRequest request(boolean mainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> mainFrame);
     }
 
     private static ShadowWebView web(MainActivity activity) {
@@ -48,7 +59,10 @@ public class HwWebViewPageFragmentTest {
         assertEquals("https://example.com/page", web(activity).getLastLoadedUrl());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.app_bar).getVisibility());
 
-        web(activity).getWebViewClient().onReceivedError((android.webkit.WebView) webview, -2, "down", "https://example.com/page");
+        web(activity).getWebViewClient().onReceivedError((android.webkit.WebView) webview, request(false), null);
+        assertEquals(View.GONE, error.getVisibility());
+        assertEquals(View.VISIBLE, webview.getVisibility());
+        web(activity).getWebViewClient().onReceivedError((android.webkit.WebView) webview, request(true), null);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(View.GONE, webview.getVisibility());
 
@@ -89,6 +103,10 @@ public class HwWebViewPageFragmentTest {
         MainActivity other = open("https://example.com/", false);
         other.onBackPressed();
         assertTrue(other.isFinishing());
+
+        MainActivity early = Robolectric.buildActivity(MainActivity.class, intent("https://h5-app.example/run", false)).create().start().get();
+        early.onBackPressed();
+        assertTrue(early.isFinishing());
     }
 
     @Test
