@@ -46,7 +46,7 @@ public class TickingCountdown {
 
     public void cancel() {
         if (this.handler != null) {
-            this.handler.removeMessages(1);
+            this.handler.removeMessages(MSG_TICK);
             if (this.tickTask != null) {
                 this.handler.removeCallbacks(this.tickTask);
             }
@@ -69,7 +69,7 @@ public class TickingCountdown {
     public void pause() {
         if (this.handler != null) {
             this.running = false;
-            this.handler.removeMessages(1);
+            this.handler.removeMessages(MSG_TICK);
             this.paused = true;
             this.pausedRemaining = this.remainingMillis;
         }
@@ -83,8 +83,8 @@ public class TickingCountdown {
     public void release() {
         Handler handler = this.handler;
         if (handler != null) {
-            handler.removeMessages(1);
-            handler.removeCallbacks((Runnable)null);
+            handler.removeMessages(MSG_TICK);
+            handler.removeCallbacks(null);
             this.handler = null;
             if (this.tickTask != null) {
                 handler.removeCallbacks(this.tickTask);
@@ -126,7 +126,7 @@ public class TickingCountdown {
         if (this.totalMillis > 0L || this.intervalMillis > 0L) {
             this.stopAtMillis = SystemClock.elapsedRealtime() + this.totalMillis;
             if (this.handler != null) {
-                this.handler.sendEmptyMessage(1);
+                this.handler.sendEmptyMessage(MSG_TICK);
             }
 
         } else {
@@ -158,7 +158,7 @@ public class TickingCountdown {
             // With less than one interval left, this waits exactly the remainder so the last
             // message lands on the end time.
             if (this.handler != null) {
-                this.handler.sendEmptyMessageDelayed(1, this.remainingMillis);
+                this.handler.sendEmptyMessageDelayed(MSG_TICK, this.remainingMillis);
             }
         } else {
             long start = SystemClock.elapsedRealtime();
@@ -174,7 +174,7 @@ public class TickingCountdown {
             }
 
             if (this.handler != null) {
-                this.handler.sendEmptyMessageDelayed(1, offset);
+                this.handler.sendEmptyMessageDelayed(MSG_TICK, offset);
             }
 
         }
@@ -194,14 +194,14 @@ public class TickingCountdown {
         public WeakReference<TickingCountdown> owner;
 
         public TickHandler(TickingCountdown countdown) {
-            this.owner = new WeakReference(countdown);
+            this.owner = new WeakReference<>(countdown);
         }
 
         public void handleMessage(Message msg) {
-            TickingCountdown countdown = this.owner == null ? null : (TickingCountdown)this.owner.get();
+            TickingCountdown countdown = this.owner == null ? null : this.owner.get();
             if (countdown != null) {
                 switch (msg.what) {
-                    case 1:
+                    case MSG_TICK:
                         // Ticks that arrive while paused are dropped; resume sends a fresh one.
                         if (!countdown.paused) {
                             countdown.tick();
