@@ -14,7 +14,7 @@ import java.math.BigDecimal;
  */
 public class ScreenSize {
     // 缓存的屏幕尺寸（英寸）
-    private static double d = 0;
+    private static double screenInches = 0;
 
     /**
      * 将值四舍五入到指定的小数位数。
@@ -29,8 +29,7 @@ public class ScreenSize {
         BigDecimal result = new BigDecimal(value);
 
         result = result.setScale(decPlaces, BigDecimal.ROUND_HALF_UP);
-        double resultDouble = result.doubleValue();
-        return resultDouble;
+        return result.doubleValue();
     }
 
     /**
@@ -41,8 +40,8 @@ public class ScreenSize {
      */
     public static double getScreenInches(Activity activity) {
         // 0 marks "not yet computed"; a failed computation leaves 0, so the next call retries.
-        if (d != 0) {
-            return d; // 如果之前已计算过屏幕尺寸，则直接返回
+        if (screenInches != 0) {
+            return screenInches; // 如果之前已计算过屏幕尺寸，则直接返回
         }
         try {
             int mDisplayWidth = 0;
@@ -81,13 +80,13 @@ public class ScreenSize {
             float x = mDisplayWidth / displayMetrics.xdpi;
             float y = mDisplayHeight / displayMetrics.ydpi;
 
-            d = ScreenSize.roundTo(Math.sqrt((x * x) + (y * y)), 1); // 圆整英寸数
+            screenInches = ScreenSize.roundTo(Math.sqrt((x * x) + (y * y)), 1); // 圆整英寸数
 
-            return d;
+            return screenInches;
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return d;
+        return screenInches;
     }
 }
