@@ -59,10 +59,9 @@ class HwWebViewPageFragment : BaseFragment() {
         if (context == null) {
             return
         }
-        val registerHelper = BridgeRegisterHelper
         with(webview) {
 
-            registerHelper.register(
+            BridgeRegisterHelper.register(
                 this@HwWebViewPageFragment,
                 this,
                 ProgressChromeClient()
@@ -93,7 +92,7 @@ class HwWebViewPageFragment : BaseFragment() {
         val url = webview.url
         if (url?.startsWith("https://h5-app.example") == true) {
             webview.callHandler("clickBack",
-                null as Any?, object : WVJBWebView.WVJBResponseCallback<Any?> {
+                null, object : WVJBWebView.WVJBResponseCallback<Any?> {
                     override fun onResult(data: Any?) {
                         if (data == "0") {
                             router.back()
@@ -132,8 +131,7 @@ class HwWebViewPageFragment : BaseFragment() {
         })
         val arguments = arguments
         initWebView()
-        val registerHelper = BridgeRegisterHelper
-        registerHelper.setWebViewClient(
+        BridgeRegisterHelper.setWebViewClient(
             webview,
             object : WebViewClient() {
                 override fun onReceivedError(
@@ -150,7 +148,7 @@ class HwWebViewPageFragment : BaseFragment() {
                 }
             })
         LogUtils.tag("h5-urlTrack").i(url)
-        registerHelper.loadUrl(
+        BridgeRegisterHelper.loadUrl(
             webview,
             url,
             arguments
